@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's Block.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+
+	private final Material type;
+
+	public Block(Material type) {
+		this.type = type == null ? Material.AIR : type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Bukkit's YamlConfiguration.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration config = new YamlConfiguration();
+		try (Reader reader = Files.newBufferedReader(file.toPath())) {
+			Map<String, Object> values = new Yaml().load(reader);
+			if (values != null) {
+				config.root = values;
+			}
+		} catch (IOException e) {
+			// a missing file leaves it empty
+		}
+		return config;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's LeashHitch.
+package org.bukkit.entity;
+
+public class LeashHitch extends Entity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's Ocelot.
+package org.bukkit.entity;
+
+public class Ocelot extends Entity {
+}
