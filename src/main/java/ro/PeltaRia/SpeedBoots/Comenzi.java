@@ -41,7 +41,7 @@ public class Comenzi implements CommandExecutor {
 			s.sendMessage(Utile.replace(" &2You have successfully recharged configuration!"));
 			return true;
 		}
-		s.sendMessage(Utile.replace("&eUnknown command writes /sb for help"));
+		s.sendMessage(Utile.replace("&eUnknown command writes /lsb for help"));
 		return true;
 	}
 }

@@ -21,7 +21,7 @@ public class EvenimenteJucator implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		Utile.spawn(p);
-		p.getInventory().setItem(0, IRON_BOOTS());
+		p.getInventory().setItem(Meniu.instanta.getConfig().getInt("Slots.Boots")-1, IRON_BOOTS());
 	}
 
 	@SuppressWarnings("deprecation")

@@ -29,6 +29,7 @@ public class Meniu extends JavaPlugin {
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(new EvenimenteJucator(), this);
 		getCommand("lsb").setExecutor(new Comenzi(this));
+		getServer().getMessenger().registerOutgoingPluginChannel(this, "BungeeCord");
 		// This runs before any boots are built, so DIAMOND_BOOTS can add the glow enchantment.
 		Utile.addEnchants();
 		Bukkit.getServer().getConsoleSender().sendMessage("§e-=: §cLobbySpeedBoots by ExampleDev v1.0§e:=-");

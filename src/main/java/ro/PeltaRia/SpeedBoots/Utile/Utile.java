@@ -43,8 +43,6 @@ public class Utile {
 	public static List<Player> disco = new ArrayList<>();
 	
 	public static String replace(String string){
-		 // Replacement order matters. "[*]" is replaced before "[**]", so "[**]" becomes "[" + ★ +
-		 // "]". The same happens with "[.]" before "[..]" and "[...]", and "[+]" before "[++]".
 		 // The "&" replacement runs first, so every & becomes a colour code.
 		 return string.replace("&", "§")
 				 .replace("[*]", "★")
@@ -53,7 +51,7 @@ public class Utile {
 				 .replace("[+]", "◆")
 				 .replace("[++]", "✦")
 				 .replace("[cross]", "✠")
-				 .replace("<3", "\ufffd?\ufffd")
+				 .replace("<3", "❤")
 				 .replace("->", "➽")
 				 .replace("=>", "➪")
 				 .replace("[.]", "░")
@@ -115,23 +113,22 @@ public class Utile {
 	}
 	
 	/**
-	 * The database is cleared and saved once per online player. If no player is online, nothing is
-	 * cleared, saved or removed. The method returns on the first player when Spawn.World is unset.
+	 * Every online player leaves the vehicle; then the database's Jucatori section is cleared and
+	 * saved once. When Spawn.World names a loaded world, the listed entity types are removed from it.
 	 */
 	public static void curata(){
 		for(Player p : Bukkit.getOnlinePlayers()){
 			p.leaveVehicle();
-			Meniu.instanta.getDatabaze().set("Jucatori", null);
-			Meniu.instanta.saveDatabase();
-			String w = Meniu.instanta.getDatabaze().getString("Spawn.World");
-			if(w == null){
-				return;
-			}
-			// Removes those entity types from the spawn world; an unloaded world name makes
-			// getWorld return null here.
-			for(Entity en : Bukkit.getWorld(Meniu.instanta.getDatabaze().getString("Spawn.World")).getEntitiesByClasses(Chicken.class, LeashHitch.class, Bat.class,Zombie.class,Ocelot.class,Pig.class, Horse.class,Slime.class)){
-				en.remove();
-			}
+		}
+		Meniu.instanta.getDatabaze().set("Jucatori", null);
+		Meniu.instanta.saveDatabase();
+		String w = Meniu.instanta.getDatabaze().getString("Spawn.World");
+		if(w == null || Bukkit.getWorld(w) == null){
+			return;
+		}
+		// Removes those entity types from the spawn world.
+		for(Entity en : Bukkit.getWorld(Meniu.instanta.getDatabaze().getString("Spawn.World")).getEntitiesByClasses(Chicken.class, LeashHitch.class, Bat.class,Zombie.class,Ocelot.class,Pig.class, Horse.class,Slime.class)){
+			en.remove();
 		}
 	}
 	
@@ -146,8 +143,7 @@ public class Utile {
 	}
 	
 	public static void spawn(Player p){
-		// The permission checked here is lsb.admin, not sb.admin as used elsewhere.
-		if(p.hasPermission("lsb.admin")){
+		if(p.hasPermission("sb.admin")){
 			return;
 		}
 		// Spawn.X being absent means no spawn has been set, so the player is not teleported.
@@ -161,9 +157,8 @@ public class Utile {
 		double X = Meniu.instanta.getDatabaze().getDouble("Spawn.X");
 		double Y = Meniu.instanta.getDatabaze().getDouble("Spawn.Y");
 		double Z = Meniu.instanta.getDatabaze().getDouble("Spawn.Z");
-		// Yaw and Pitch are read as ints, so stored fractions are dropped.
-		float Yaw = Meniu.instanta.getDatabaze().getInt("Spawn.Yaw");
-		float Pitch = Meniu.instanta.getDatabaze().getInt("Spawn.Pitch");
+		float Yaw = (float) Meniu.instanta.getDatabaze().getDouble("Spawn.Yaw");
+		float Pitch = (float) Meniu.instanta.getDatabaze().getDouble("Spawn.Pitch");
 		// The +0.5 on X and Z centres the player on the block; Y is used as stored.
 		p.teleport(new Location(w, X+0.5, Y, Z+0.5, Yaw, Pitch));
 	}
