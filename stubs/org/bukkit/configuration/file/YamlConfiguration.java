@@ -11,8 +11,8 @@ public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
-		try (Reader reader = Files.newBufferedReader(file.toPath())) {
-			Map<String, Object> values = new Yaml().load(reader);
+		try {
+			Map<String, Object> values = new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
 			if (values != null) {
 				config.root = values;
 			}

@@ -1,8 +1,7 @@
 // Stand-in for the 1.7.10 server and its console.
 package org.bukkit.craftbukkit.v1_7_R4;
 
-import java.io.File;
-import java.io.PrintStream;
+import java.io.*;
 import java.util.*;
 
 import org.bukkit.*;

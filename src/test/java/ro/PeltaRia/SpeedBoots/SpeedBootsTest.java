@@ -68,10 +68,13 @@ public class SpeedBootsTest {
 	}
 
 	@Test
-	public void joinGivesTheBootsAndTeleportsToTheSpawnExceptAdmins() throws Exception {
+	public void joinGivesTheBootsAndTeleportsToTheSpawnExceptAdminsAndUnloadedWorlds() throws Exception {
 		start("database.yml", "Spawn: {World: world, X: 10, Y: 65, Z: -3, Yaw: 45.5, Pitch: -10.25}");
 		has(run("join bob", "show bob"), "(teleported to world 10.5 65.0 -2.5 yaw 45.5 pitch -10.25)", "[IRON_BOOTS \"§9§l▶§6§lNow Go§9§l◀\" [§c§oRight click to start running]");
 		assertEquals("", run("join ann sb.admin"));
+		write("database.yml", "Spawn: {World: nether, X: 1}");
+		run("ann /lsb reload");
+		assertEquals("", run("join cy"));
 	}
 
 	@Test
@@ -84,7 +87,6 @@ public class SpeedBootsTest {
 			has(s, step[0] + "\nbob <- (sound ENDERDRAGON_WINGS)\nbob: click cancelled", "[null, null, " + step[1], "walk " + step[2] + ", fly " + step[2]);
 			assertEquals(step[1].equals("DIAMOND_BOOTS"), s.contains("{enchantment 120=1}"));
 		}
-		// other right-clicks are cancelled, but for a fence or an admin
 		assertEquals("bob: click cancelled\nbob: click went through\nann: click went through\n",
 				run("hold bob 2", "click bob", "give bob 2 FENCE", "click bob", "join ann sb.admin", "hold ann 2", "click ann"));
 	}
