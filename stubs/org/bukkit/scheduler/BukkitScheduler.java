@@ -11,6 +11,6 @@ public class BukkitScheduler {
 	final List<BukkitRunnable> tasks = new ArrayList<>();
 
 	public void cancelTasks(JavaPlugin plugin) {
-		tasks.removeIf(task -> task.plugin == plugin && task.cancel());
+		tasks.removeIf(task -> task.plugin == plugin && task.task.cancel());
 	}
 }

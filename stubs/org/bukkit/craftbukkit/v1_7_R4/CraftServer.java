@@ -39,7 +39,7 @@ public class CraftServer extends Server {
 		}
 	}
 
-	public void run(String line) throws Exception {
+	public synchronized void run(String line) throws Exception {
 		String[] words = line.split(" +");
 		Player player = players.get(words[words.length > 1 ? 1 : 0]);
 		switch (words[0]) {

@@ -109,7 +109,7 @@ public class Utile {
 					}
 				}
 			}
-		}.runTaskTimerAsynchronously(Meniu.instanta, 10, 30);
+		}.runTaskTimer(Meniu.instanta, 10, 30);
 	}
 	
 	/**
