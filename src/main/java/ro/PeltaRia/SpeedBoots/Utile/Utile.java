@@ -127,7 +127,7 @@ public class Utile {
 			return;
 		}
 		// Removes those entity types from the spawn world.
-		for(Entity en : Bukkit.getWorld(Meniu.instanta.getDatabaze().getString("Spawn.World")).getEntitiesByClasses(Chicken.class, LeashHitch.class, Bat.class,Zombie.class,Ocelot.class,Pig.class, Horse.class,Slime.class)){
+		for(Entity en : Bukkit.getWorld(w).getEntitiesByClasses(Chicken.class, LeashHitch.class, Bat.class,Zombie.class,Ocelot.class,Pig.class, Horse.class,Slime.class)){
 			en.remove();
 		}
 	}
