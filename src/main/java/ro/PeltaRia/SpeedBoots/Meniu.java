@@ -15,8 +15,8 @@ import ro.PeltaRia.SpeedBoots.Utile.Utile;
 public class Meniu extends JavaPlugin {
 	
 	public static Meniu instanta;
-	private File l;
-	private File d;
+	private File limbaYml;
+	private File databaseYml;
 	private FileConfiguration mesaje;
 	private FileConfiguration database;
 	
@@ -34,12 +34,12 @@ public class Meniu extends JavaPlugin {
 		Utile.addEnchants();
 		Bukkit.getServer().getConsoleSender().sendMessage("§e-=: §cLobbySpeedBoots by ExampleDev v1.0§e:=-");
 		Bukkit.getServer().getConsoleSender().sendMessage("§a- Incarca configuratia...");
-		l = new File(getDataFolder(), "limba.yml");
-		d = new File(getDataFolder(), "database.yml");
+		limbaYml = new File(getDataFolder(), "limba.yml");
+		databaseYml = new File(getDataFolder(), "database.yml");
 		// Both YAML files are loaded before the defaults are applied. A missing file yields an
 		// empty configuration, which the lanseaza methods then fill and write.
-		mesaje = YamlConfiguration.loadConfiguration(l);
-		database = YamlConfiguration.loadConfiguration(d);
+		mesaje = YamlConfiguration.loadConfiguration(limbaYml);
+		database = YamlConfiguration.loadConfiguration(databaseYml);
 		lanseazaConfig();
 		lanseazaLimba();
 		lanseazaDatabase();
@@ -66,7 +66,7 @@ public class Meniu extends JavaPlugin {
 		// copyDefaults keeps values already in the file and only adds missing keys.
 		limba.options().copyDefaults(true);
 		try {
-			limba.save(l);	
+			limba.save(limbaYml);	
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -75,7 +75,7 @@ public class Meniu extends JavaPlugin {
 		FileConfiguration baza = getDatabaze();
 		baza.options().copyDefaults(true);
 		try {
-			baza.save(d);
+			baza.save(databaseYml);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -90,16 +90,16 @@ public class Meniu extends JavaPlugin {
 	}
 	
 	public void reloadLimba(){
-		mesaje = YamlConfiguration.loadConfiguration(l);
+		mesaje = YamlConfiguration.loadConfiguration(limbaYml);
 	}
 	
 	public void reloadDatabase(){
-		database = YamlConfiguration.loadConfiguration(d);
+		database = YamlConfiguration.loadConfiguration(databaseYml);
 	}
 	
 	public void saveDatabase(){
 		try {
-			getDatabaze().save(d);
+			getDatabaze().save(databaseYml);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
